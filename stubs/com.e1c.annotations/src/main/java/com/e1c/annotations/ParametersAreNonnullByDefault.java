@@ -1,0 +1,15 @@
+// Stand-in for the host platform's com.e1c.annotations: marks a type whose parameters are non-null
+// unless they say otherwise.
+package com.e1c.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ParametersAreNonnullByDefault {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host platform's module com.e1c.g5rt.appengine.core.backgroundjob.common:
+// required by the module, which uses none of it.
+module com.e1c.g5rt.appengine.core.backgroundjob.common {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host platform's com.e1c.g5rt.appengine.core.scheduledjob.common:
+// holds the type spec that the module reads.
+package com.e1c.g5rt.appengine.core.scheduledjob.common;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class ScheduledJobCoreEnums {
+
+    public static final G5TypeSpec<Object> TYPE_SPEC = new G5TypeSpec<>("ScheduledJobCoreEnums.TYPE_SPEC");
+
+    private ScheduledJobCoreEnums() {
+    }
+}
