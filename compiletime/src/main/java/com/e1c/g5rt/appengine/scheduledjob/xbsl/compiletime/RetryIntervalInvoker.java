@@ -47,15 +47,14 @@ public final class RetryIntervalInvoker extends MetaObjectBase implements IMetaC
      */
     @Override
     public Object callMethodN(int index, Object object, Object[] args, IBslProcess process) {
-        Object target = object;
         switch (index) {
             case 0: return handler.none();
             // An IntervalMax of Undefined, which is its default, reaches the handler as null.
-            case 1: return handler.interval(((Duration) args[0]), ((BigDecimal) args[1]), ((Duration) MetaUtils.undefToNull(args[2])));
+            case 1: return handler.interval((Duration) args[0], (BigDecimal) args[1], (Duration) MetaUtils.undefToNull(args[2]));
             // Retries is converted with MetaUtils.asInt(args[0], 0). As in index 1, an Undefined
             // IntervalMax becomes null.
-            case 2: return handler.interval(MetaUtils.asInt(args[0], 0), ((Duration) args[1]), ((BigDecimal) args[2]), ((Duration) MetaUtils.undefToNull(args[3])));
-            case 3: return handler.increment(MetaUtils.asInt(args[0], 0), ((Duration) args[1]), ((Duration) args[2]));
+            case 2: return handler.interval(MetaUtils.asInt(args[0], 0), (Duration) args[1], (BigDecimal) args[2], (Duration) MetaUtils.undefToNull(args[3]));
+            case 3: return handler.increment(MetaUtils.asInt(args[0], 0), (Duration) args[1], (Duration) args[2]);
             default: throw new IllegalStateException(Integer.toString(index));
         }
     }

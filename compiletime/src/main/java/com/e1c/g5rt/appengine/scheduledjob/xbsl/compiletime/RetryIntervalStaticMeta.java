@@ -46,14 +46,11 @@ public final class RetryIntervalStaticMeta extends CompileMetaObjectBase {
      * and by the type of the first parameter: a duration for three parameters, a number for four.
      */
     private static List<ICompileTimeMetaMethod> buildMethods() {
-        // Only a sizing hint for the builder; it matches the four methods added below.
-        int capacity = 4;
-
         // For each method, the arrays of parameter types, names, default values and sets are
         // matched by position, so they must have equal length and the same order. Multiplier
         // defaults to 1.0. IntervalMax accepts a duration or Undefined and defaults to Undefined.
         // The Increment parameter defaults to Duration.ofMillis(0).
-        return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(capacity)
+        return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(4)
             .add(CompileTimeMetaMethods.meth(typeSpec, Term.term("None", "Нет"), null, G5TypeSet.typeSet(
                 RetryIntervalTypes.RETRY_INTERVAL
             ), Collections.emptySet()))

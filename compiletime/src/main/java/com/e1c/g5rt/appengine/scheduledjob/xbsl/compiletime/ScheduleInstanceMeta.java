@@ -43,13 +43,12 @@ public final class ScheduleInstanceMeta extends MetaObjectBase implements IMetaC
      */
     @Override
     public Object getPropertyN(int index, Object object, IBslProcess process) {
-        Object target = object;
         switch (index) {
-            case 0: return handler.getStartAt(target);
-            case 1: return handler.getMonths(target);
-            case 2: return handler.getWeekDays(target);
-            case 3: return handler.getDaysInMonth(target);
-            case 4: return handler.getMonthWeeks(target);
+            case 0: return handler.getStartAt(object);
+            case 1: return handler.getMonths(object);
+            case 2: return handler.getWeekDays(object);
+            case 3: return handler.getDaysInMonth(object);
+            case 4: return handler.getMonthWeeks(object);
             default: throw new IllegalStateException(Integer.toString(index));
         }
     }

@@ -45,12 +45,9 @@ public final class ScheduleTypeMeta extends CompileMetaObjectBase {
      * different handler getter.
      */
     private static List<ICompileTimeMetaProperty> buildProperties() {
-        // Only a sizing hint for the builder; it matches the five properties added below.
-        int capacity = 5;
-
         // The set-valued properties take their element type from getG5Type() of an enum constant
         // such as MonthG5Enum.JAN. DaysInMonth uses plain numbers as its elements instead.
-        return ImmutableList.<ICompileTimeMetaProperty>builderWithExpectedSize(capacity)
+        return ImmutableList.<ICompileTimeMetaProperty>builderWithExpectedSize(5)
             .add(CompileTimeMetaProperty.prop(typeSpec, Term.term("StartAt", "ЗапуститьВ"), null, G5TypeSet.typeSet(
                 TimeG5Type.INSTANCE
             ), false, Collections.emptySet()))

@@ -50,11 +50,8 @@ public final class ScheduledJobInvocationDemux
     }
 
     @Override
-    public Object callMethodN(int methodIndex, Object target, Object[] args, IBslProcess process)
+    public Object callMethodN(int methodIndex, Object self, Object[] args, IBslProcess process)
     {
-        // self is the receiver passed in by the caller, while this.target is the implementation
-        // object. The parameter shadows the field.
-        Object self = target;
         // Indices follow the order of the compile-time meta methods
         switch (methodIndex)
         {

@@ -56,8 +56,7 @@ public final class ScheduledJobMetaDemux
      * and 5 are the two Monthly overloads.
      */
     @Override
-    public Object callMethodN(int methodIndex, Object thiz, Object[] args, IBslProcess process) {
-        Object i = thiz;
+    public Object callMethodN(int methodIndex, Object object, Object[] args, IBslProcess process) {
         switch (methodIndex) {
         case 0:
             return runtime.schedule((Instant)args[0], args[1], args[2], args[3], process);
@@ -85,15 +84,14 @@ public final class ScheduledJobMetaDemux
      * ExecuteSkipped is Boolean only and is passed through unchanged.
      */
     @Override
-    public Object getPropertyN(int propertyIndex, Object thiz, IBslProcess process) {
-        Object i = thiz;
+    public Object getPropertyN(int propertyIndex, Object object, IBslProcess process) {
         switch (propertyIndex) {
         case 0:
-            return MetaUtils.nullToUndef(runtime.getBeginTime(i));
+            return MetaUtils.nullToUndef(runtime.getBeginTime(object));
         case 1:
-            return MetaUtils.nullToUndef(runtime.getEndTime(i));
+            return MetaUtils.nullToUndef(runtime.getEndTime(object));
         case 2:
-            return runtime.getExecuteSkipped(i);
+            return runtime.getExecuteSkipped(object);
         default:
             throw new IllegalStateException(Integer.toString(propertyIndex));
         }
@@ -103,7 +101,7 @@ public final class ScheduledJobMetaDemux
      * Every index throws, so none of the properties can be set through this demux.
      */
     @Override
-    public void setPropertyN(int propertyIndex, Object thiz, Object value, IBslProcess process) {
+    public void setPropertyN(int propertyIndex, Object object, Object value, IBslProcess process) {
         switch (propertyIndex) {
         default:
             throw new IllegalStateException(Integer.toString(propertyIndex));

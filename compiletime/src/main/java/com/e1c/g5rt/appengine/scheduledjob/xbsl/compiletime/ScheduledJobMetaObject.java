@@ -2,7 +2,6 @@ package com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime;
 
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.DurationG5Type;
 import com.e1c.g5rt.types.base.InstantG5Type;
@@ -306,7 +305,7 @@ public final class ScheduledJobMetaObject extends CompileMetaObjectBase {
                 TYPE_SPEC,
                 Term.term("EndTime", "ВремяКонца"),
                 null,
-                G5TypeSet.typeSet(TimeG5Type.INSTANCE, InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE, UndefinedG5Type.INSTANCE),
+                G5TypeSet.typeSet(TimeG5Type.INSTANCE, InstantG5Type.INSTANCE, UndefinedG5Type.INSTANCE),
                 false, Collections.emptySet()))
             .add(CompileTimeMetaProperty.prop(
                 TYPE_SPEC,

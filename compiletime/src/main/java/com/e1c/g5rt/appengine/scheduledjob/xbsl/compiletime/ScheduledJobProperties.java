@@ -46,25 +46,24 @@ public final class ScheduledJobProperties extends MetaObjectBase implements IMet
      */
     @Override
     public Object getPropertyN(int index, Object object, IBslProcess process) {
-        Object target = object;
         switch (index) {
-            case 0: return handler.getFirstProperty(target);
-            case 1: return handler.getSecondProperty(target);
-            case 2: return handler.getThirdProperty(target);
-            case 3: return handler.getFourthProperty(target);
-            case 4: return handler.getFifthProperty(target);
-            case 5: return handler.getSixthProperty(target);
-            case 6: return handler.getSeventhProperty(target);
-            case 7: return handler.getEighthProperty(target);
-            case 8: return handler.getNinthProperty(target);
-            case 9: return handler.getTenthProperty(target);
-            case 10: return handler.getEleventhProperty(target);
+            case 0: return handler.getFirstProperty(object);
+            case 1: return handler.getSecondProperty(object);
+            case 2: return handler.getThirdProperty(object);
+            case 3: return handler.getFourthProperty(object);
+            case 4: return handler.getFifthProperty(object);
+            case 5: return handler.getSixthProperty(object);
+            case 6: return handler.getSeventhProperty(object);
+            case 7: return handler.getEighthProperty(object);
+            case 8: return handler.getNinthProperty(object);
+            case 9: return handler.getTenthProperty(object);
+            case 10: return handler.getEleventhProperty(object);
             // Properties 11 and 12 are passed through MetaUtils.asNum before being returned. The
             // other properties are returned exactly as the handler gives them.
-            case 11: return MetaUtils.asNum(handler.getTwelfthProperty(target));
-            case 12: return MetaUtils.asNum(handler.getThirteenthProperty(target));
-            case 13: return handler.getFourteenthProperty(target);
-            case 14: return handler.getFifteenthProperty(target);
+            case 11: return MetaUtils.asNum(handler.getTwelfthProperty(object));
+            case 12: return MetaUtils.asNum(handler.getThirteenthProperty(object));
+            case 13: return handler.getFourteenthProperty(object);
+            case 14: return handler.getFifteenthProperty(object);
             default: throw new IllegalStateException(Integer.toString(index));
         }
     }

@@ -40,43 +40,42 @@ public final class ScheduledJobPropertyDemux extends MetaObjectBase
     
     // Indices follow the property order declared in ScheduledJobMetaProperties.
     @Override
-    public Object getPropertyN(int n, Object object_, IBslProcess bslProcess)
+    public Object getPropertyN(int n, Object object, IBslProcess bslProcess)
     {
-        Object self = object_;
         switch (n) {
         case 0:
         {
-            return handler.getKey(self);
+            return handler.getKey(object);
         }
         case 1:
         {
-            return handler.getStartedAt(self);
+            return handler.getStartedAt(object);
         }
         case 2:
         {
-            return handler.getCompletedAt(self);
+            return handler.getCompletedAt(object);
         }
         case 3:
         {
-            return handler.getDuration(self);
+            return handler.getDuration(object);
         }
         case 4:
         {
             // Retry is declared with the Number type, so the accessor's value goes through
             // MetaUtils.asNum before it is returned.
-            return MetaUtils.asNum(handler.getRetry(self));
+            return MetaUtils.asNum(handler.getRetry(object));
         }
         case 5:
         {
-            return handler.getStatus(self);
+            return handler.getStatus(object);
         }
         case 6:
         {
-            return handler.getResult(self);
+            return handler.getResult(object);
         }
         case 7:
         {
-            return handler.getError(self);
+            return handler.getError(object);
         }
         default:
             // Only indices 0 to 7 exist. Any other index fails with the index as the message.
@@ -85,7 +84,7 @@ public final class ScheduledJobPropertyDemux extends MetaObjectBase
     }
     
     @Override
-    public void setPropertyN(int n, Object object_, Object object, IBslProcess bslProcess)
+    public void setPropertyN(int n, Object object, Object value, IBslProcess bslProcess)
     {
         // Every property is read-only, so any write fails whatever the index.
         throw new IllegalStateException(Integer.toString(n));

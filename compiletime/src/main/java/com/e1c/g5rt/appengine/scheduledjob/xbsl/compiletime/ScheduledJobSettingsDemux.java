@@ -42,23 +42,22 @@ public final class ScheduledJobSettingsDemux extends MetaObjectBase
     }
     
     @Override
-    public Object getPropertyN(int n, Object object_, IBslProcess bslProcess)
+    public Object getPropertyN(int n, Object object, IBslProcess bslProcess)
     {
-        Object self = object_;
         // Indices follow ScheduledJobSettingsMeta: 0 is LongExecutionDuration, 1 is
         // NetworkConnection and 2 is ExternalPower.
         switch (n) {
         case 0:
         {
-            return handler.getLongExecutionDuration(self);
+            return handler.getLongExecutionDuration(object);
         }
         case 1:
         {
-            return handler.getNetworkConnection(self);
+            return handler.getNetworkConnection(object);
         }
         case 2:
         {
-            return handler.getExternalPower(self);
+            return handler.getExternalPower(object);
         }
         default:
             throw new IllegalStateException(Integer.toString(n));
@@ -66,14 +65,14 @@ public final class ScheduledJobSettingsDemux extends MetaObjectBase
     }
     
     @Override
-    public void setPropertyN(int n, Object object_, Object object, IBslProcess bslProcess)
+    public void setPropertyN(int n, Object object, Object value, IBslProcess bslProcess)
     {
         // The settings are read-only after construction, so any write throws.
         throw new IllegalStateException(Integer.toString(n));
     }
     
     @Override
-    public Object create(IG5Type _typeSpec, int n, Object[] parameters, IBslProcess process)
+    public Object create(IG5Type type, int n, Object[] parameters, IBslProcess process)
     {
         switch (n) {
         case 0:

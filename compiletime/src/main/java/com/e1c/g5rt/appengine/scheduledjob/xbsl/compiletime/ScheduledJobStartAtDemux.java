@@ -36,14 +36,13 @@ public final class ScheduledJobStartAtDemux extends MetaObjectBase
     }
     
     @Override
-    public Object getPropertyN(int n, Object object_, IBslProcess bslProcess)
+    public Object getPropertyN(int n, Object object, IBslProcess bslProcess)
     {
-        Object self = object_;
         switch (n) {
         // Index 0 is the only property, StartAt, matching the entry in ScheduledJobStartAtMeta.
         case 0:
         {
-            return handler.getStartAt(self);
+            return handler.getStartAt(object);
         }
         default:
             // Any other index fails, with the index as the message.
@@ -52,7 +51,7 @@ public final class ScheduledJobStartAtDemux extends MetaObjectBase
     }
     
     @Override
-    public void setPropertyN(int n, Object object_, Object object, IBslProcess bslProcess)
+    public void setPropertyN(int n, Object object, Object value, IBslProcess bslProcess)
     {
         // StartAt is read-only, so every write attempt throws.
         throw new IllegalStateException(Integer.toString(n));
