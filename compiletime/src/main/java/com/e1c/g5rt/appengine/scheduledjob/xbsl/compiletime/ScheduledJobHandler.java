@@ -5,33 +5,33 @@ package com.e1c.g5rt.appengine.scheduledjob.xbsl.compiletime;
  */
 public interface ScheduledJobHandler {
 
-    Object getFirstProperty(Object object);
+    Object getKey(Object object);
 
-    Object getSecondProperty(Object object);
+    Object getDescription(Object object);
 
-    Object getThirdProperty(Object object);
+    Object getSchedule(Object object);
 
-    Object getFourthProperty(Object object);
+    Object getDelay(Object object);
 
-    Object getFifthProperty(Object object);
+    Object getRepeatsOnError(Object object);
 
-    Object getSixthProperty(Object object);
+    Object getRepeatsOnSuccess(Object object);
 
-    Object getSeventhProperty(Object object);
+    Object getPublicationStrategy(Object object);
 
-    Object getEighthProperty(Object object);
+    Object getResultsKeeping(Object object);
 
-    Object getNinthProperty(Object object);
+    Object getOnLastRepeatError(Object object);
 
-    Object getTenthProperty(Object object);
+    Object getStartConditionsOnMobileDevices(Object object);
 
-    Object getEleventhProperty(Object object);
+    Object getStatus(Object object);
 
-    int getTwelfthProperty(Object object);
+    int getRetry(Object object);
 
-    int getThirteenthProperty(Object object);
+    int getRetries(Object object);
 
-    Object getFourteenthProperty(Object object);
+    Object getStartedAt(Object object);
 
-    Object getFifteenthProperty(Object object);
+    Object getCompletedAt(Object object);
 }

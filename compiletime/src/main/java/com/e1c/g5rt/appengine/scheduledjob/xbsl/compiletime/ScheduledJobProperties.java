@@ -47,23 +47,23 @@ public final class ScheduledJobProperties extends MetaObjectBase implements IMet
     @Override
     public Object getPropertyN(int index, Object object, IBslProcess process) {
         switch (index) {
-            case 0: return handler.getFirstProperty(object);
-            case 1: return handler.getSecondProperty(object);
-            case 2: return handler.getThirdProperty(object);
-            case 3: return handler.getFourthProperty(object);
-            case 4: return handler.getFifthProperty(object);
-            case 5: return handler.getSixthProperty(object);
-            case 6: return handler.getSeventhProperty(object);
-            case 7: return handler.getEighthProperty(object);
-            case 8: return handler.getNinthProperty(object);
-            case 9: return handler.getTenthProperty(object);
-            case 10: return handler.getEleventhProperty(object);
+            case 0: return handler.getKey(object);
+            case 1: return handler.getDescription(object);
+            case 2: return handler.getSchedule(object);
+            case 3: return handler.getDelay(object);
+            case 4: return handler.getRepeatsOnError(object);
+            case 5: return handler.getRepeatsOnSuccess(object);
+            case 6: return handler.getPublicationStrategy(object);
+            case 7: return handler.getResultsKeeping(object);
+            case 8: return handler.getOnLastRepeatError(object);
+            case 9: return handler.getStartConditionsOnMobileDevices(object);
+            case 10: return handler.getStatus(object);
             // Properties 11 and 12 are passed through MetaUtils.asNum before being returned. The
             // other properties are returned exactly as the handler gives them.
-            case 11: return MetaUtils.asNum(handler.getTwelfthProperty(object));
-            case 12: return MetaUtils.asNum(handler.getThirteenthProperty(object));
-            case 13: return handler.getFourteenthProperty(object);
-            case 14: return handler.getFifteenthProperty(object);
+            case 11: return MetaUtils.asNum(handler.getRetry(object));
+            case 12: return MetaUtils.asNum(handler.getRetries(object));
+            case 13: return handler.getStartedAt(object);
+            case 14: return handler.getCompletedAt(object);
             default: throw new IllegalStateException(Integer.toString(index));
         }
     }

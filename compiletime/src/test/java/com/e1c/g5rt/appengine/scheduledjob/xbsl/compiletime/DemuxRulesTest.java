@@ -52,8 +52,6 @@ import org.threeten.bp.LocalTime;
  */
 class DemuxRulesTest {
 
-    private static final String[] ORDINALS = {"First", "Second", "Third", "Fourth", "Fifth", "Sixth", "Seventh",
-        "Eighth", "Ninth", "Tenth", "Eleventh", "Twelfth", "Thirteenth", "Fourteenth", "Fifteenth"};
     private static final BiFunction<Integer, String, String> CAMEL = (i, name) -> Character.toLowerCase(name.charAt(0)) + name.substring(1);
     private static final BiFunction<Integer, String, String> GETTER = (i, name) -> "get" + name;
 
@@ -77,12 +75,12 @@ class DemuxRulesTest {
         check(ScheduleMethodsDemux::new, ScheduleMethods.class, CAMEL, null);
         check(ScheduledJobMetaDemux::new, ScheduledJobRuntime.class, (i, name) -> "schedule", GETTER);
         check(ScheduledJobStartAtDemux::new, ScheduledJobStartAtAccessor.class, null, GETTER);
-        check(JobPropertyDemux::new, PeriodPropertiesImpl.class, null, (i, name) -> "getProperty");
+        check(PeriodPropertyDemux::new, PeriodPropertiesImpl.class, null, GETTER);
         check(SchedulePropertyDemux::new, SchedulePropertiesImpl.class, null, GETTER);
         check(ScheduleInstanceMeta::new, ScheduleInstanceHandler.class, null, GETTER);
         check(ScheduledJobPropertyDemux::new, ScheduledJobResultAccessor.class, null, GETTER);
         check(ScheduledJobSettingsDemux::new, ScheduledJobSettingsAccessor.class, null, GETTER);
-        check(ScheduledJobProperties::new, ScheduledJobHandler.class, null, (i, name) -> "get" + ORDINALS[i] + "Property");
+        check(ScheduledJobProperties::new, ScheduledJobHandler.class, null, GETTER);
     }
 
     private static <H> void check(Function<H, ? extends MetaObjectBase> build, Class<H> handlerType,

@@ -116,9 +116,9 @@ class JobsTest {
         once.getPropertyN(property(once.getProperties(), "StartAt"), SELF, PROCESS);
         assertEquals("getStartAt", calls.method);
 
-        JobPropertyDemux always = new JobPropertyDemux(calls.of(PeriodPropertiesImpl.class));
+        PeriodPropertyDemux always = new PeriodPropertyDemux(calls.of(PeriodPropertiesImpl.class));
         always.getPropertyN(property(always.getMetaProperties(), "Period"), SELF, PROCESS);
-        assertEquals("getProperty", calls.method);
+        assertEquals("getPeriod", calls.method);
 
         SchedulePropertyDemux weekly = new SchedulePropertyDemux(calls.of(SchedulePropertiesImpl.class));
         weekly.getPropertyN(property(weekly.getMetaProperties(), "WeekPeriod"), SELF, PROCESS);
@@ -191,7 +191,7 @@ class JobsTest {
 
         Object retries = demux.getPropertyN(property(demux.getProperties(), "Retries"), SELF, PROCESS);
 
-        assertEquals("getThirteenthProperty", calls.method);
+        assertEquals("getRetries", calls.method);
         assertEquals(BigDecimal.valueOf(2), retries);
         assertEquals(List.of("Key", "Description", "Schedule", "Delay", "RepeatsOnError", "RepeatsOnSuccess",
                 "PublicationStrategy", "ResultsKeeping", "OnLastRepeatError", "StartConditionsOnMobileDevices",

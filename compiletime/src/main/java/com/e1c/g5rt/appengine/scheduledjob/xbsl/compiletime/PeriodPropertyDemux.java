@@ -11,13 +11,13 @@ import com.e1c.g5rt.xbsl.mogen.rtlib.IMetaPropertyInvocationDemux;
 import java.util.Collection;
 import java.util.List;
 
-public final class JobPropertyDemux extends MetaObjectBase
+public final class PeriodPropertyDemux extends MetaObjectBase
   implements IMetaConstructorInvocationDemux, IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux {
 
   private final PeriodPropertiesImpl target;
   private final List<IMetaProperty> properties;
 
-  public JobPropertyDemux(final PeriodPropertiesImpl target) {
+  public PeriodPropertyDemux(final PeriodPropertiesImpl target) {
     this.target = target;
     // Properties come from PeriodMetaObject.INSTANCE, not ScheduleMetaProperties. owner() matches
     // it with PeriodMetaObject.ownerSpec.
@@ -38,7 +38,7 @@ public final class JobPropertyDemux extends MetaObjectBase
     // Only slot 0 is dispatched. Any other slot throws with its number as the message.
     switch (propertySlot) {
       case 0:
-        return target.getProperty(thisObj);
+        return target.getPeriod(thisObj);
 
       default:
         throw new IllegalStateException(Integer.toString(propertySlot));
