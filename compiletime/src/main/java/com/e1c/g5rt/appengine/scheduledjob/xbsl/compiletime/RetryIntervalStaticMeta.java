@@ -49,7 +49,7 @@ public final class RetryIntervalStaticMeta extends CompileMetaObjectBase {
         // For each method, the arrays of parameter types, names, default values and sets are
         // matched by position, so they must have equal length and the same order. Multiplier
         // defaults to 1.0. IntervalMax accepts a duration or Undefined and defaults to Undefined.
-        // The Increment parameter defaults to Duration.ofMillis(0).
+        // The Increment parameter defaults to Duration.ZERO.
         return ImmutableList.<ICompileTimeMetaMethod>builderWithExpectedSize(4)
             .add(CompileTimeMetaMethods.meth(typeSpec, Term.term("None", "Нет"), null, G5TypeSet.typeSet(
                 RetryIntervalTypes.RETRY_INTERVAL
@@ -144,7 +144,7 @@ public final class RetryIntervalStaticMeta extends CompileMetaObjectBase {
                 , new Object[]{
                     null,
                     null,
-                    Duration.ofMillis(0),
+                    Duration.ZERO,
                 }
                 , new Set[]{
                     Collections.emptySet(),

@@ -147,7 +147,7 @@ public final class ScheduledJobMetaObject extends CompileMetaObjectBase {
                     { "BeginTime", "ВремяНачала"},
                     { "EndTime", "ВремяКонца"}
                 },
-                new Object[] { null, BigDecimal.valueOf(1), false, UndefinedG5Type.VALUE_INSTANCE,  UndefinedG5Type.VALUE_INSTANCE },
+                new Object[] { null, BigDecimal.ONE, false, UndefinedG5Type.VALUE_INSTANCE,  UndefinedG5Type.VALUE_INSTANCE },
                 new Set[] {
                     Collections.emptySet(),
                     Collections.emptySet(),
@@ -187,7 +187,7 @@ public final class ScheduledJobMetaObject extends CompileMetaObjectBase {
                     { "BeginTime", "ВремяНачала"},
                     { "EndTime", "ВремяКонца"}
                 },
-                new Object[] { null, null, BigDecimal.valueOf(1), UndefinedG5Type.VALUE_INSTANCE, false, UndefinedG5Type.VALUE_INSTANCE, UndefinedG5Type.VALUE_INSTANCE },
+                new Object[] { null, null, BigDecimal.ONE, UndefinedG5Type.VALUE_INSTANCE, false, UndefinedG5Type.VALUE_INSTANCE, UndefinedG5Type.VALUE_INSTANCE },
                 new Set[] {
                     Collections.emptySet(),
                     Collections.emptySet(),
