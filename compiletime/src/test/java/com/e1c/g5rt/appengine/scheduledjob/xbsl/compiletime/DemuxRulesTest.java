@@ -37,7 +37,6 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import org.junit.jupiter.api.Test;
@@ -52,8 +51,8 @@ import org.threeten.bp.LocalTime;
  */
 class DemuxRulesTest {
 
-    private static final BiFunction<Integer, String, String> CAMEL = (i, name) -> Character.toLowerCase(name.charAt(0)) + name.substring(1);
-    private static final BiFunction<Integer, String, String> GETTER = (i, name) -> "get" + name;
+    private static final Function<String, String> CAMEL = name -> Character.toLowerCase(name.charAt(0)) + name.substring(1);
+    private static final Function<String, String> GETTER = name -> "get" + name;
 
     /**
      * An iterable or a function value of a script, whichever a parameter takes.
@@ -73,7 +72,7 @@ class DemuxRulesTest {
         check(RetryIntervalInvoker::new, RetryIntervalHandler.class, CAMEL, null);
         check(ScheduleMethodDemux::new, ScheduleMethodsImpl.class, CAMEL, null);
         check(ScheduleMethodsDemux::new, ScheduleMethods.class, CAMEL, null);
-        check(ScheduledJobMetaDemux::new, ScheduledJobRuntime.class, (i, name) -> "schedule", GETTER);
+        check(ScheduledJobMetaDemux::new, ScheduledJobRuntime.class, name -> "schedule", GETTER);
         check(ScheduledJobStartAtDemux::new, ScheduledJobStartAtAccessor.class, null, GETTER);
         check(PeriodPropertyDemux::new, PeriodPropertiesImpl.class, null, GETTER);
         check(SchedulePropertyDemux::new, SchedulePropertiesImpl.class, null, GETTER);
@@ -84,7 +83,7 @@ class DemuxRulesTest {
     }
 
     private static <H> void check(Function<H, ? extends MetaObjectBase> build, Class<H> handlerType,
-            BiFunction<Integer, String, String> methodNames, BiFunction<Integer, String, String> propertyNames) {
+            Function<String, String> methodNames, Function<String, String> propertyNames) {
         Calls calls = new Calls(2);
         MetaObjectBase demux = build.apply(calls.of(handlerType));
         ICompileTimeMetaObject meta = MetaObjectProvider.INSTANCE.getMetaObjectWithoutModuleMethods(demux.owner(), null);
@@ -101,7 +100,7 @@ class DemuxRulesTest {
             assertEquals(method.getParameterTypes().size(), methods.get(i).getParameterCount(), where);
             List<Object> args = argumentsFor(method);
             invoker.callMethodN(i, SELF, args.toArray(), PROCESS);
-            assertEquals(methodNames.apply(i, method.getName().getEnglish()), calls.method, where + " " + i);
+            assertEquals(methodNames.apply(method.getName().getEnglish()), calls.method, where + " " + i);
             assertConverted(args, calls.values());
         }
         assertFails(methods.size(), () -> invoker.callMethodN(methods.size(), SELF, new Object[0], PROCESS));
@@ -114,7 +113,7 @@ class DemuxRulesTest {
             assertEquals(compiledProperties.get(i).getName(), properties.get(i).getName(), where);
             assertEquals(i, property(properties, properties.get(i).getName().getEnglish()), where);
             reader.getPropertyN(i, SELF, PROCESS);
-            assertEquals(propertyNames.apply(i, properties.get(i).getName().getEnglish()), calls.method, where + " " + i);
+            assertEquals(propertyNames.apply(properties.get(i).getName().getEnglish()), calls.method, where + " " + i);
             assertEquals(List.of(SELF), calls.args);
         }
         assertFails(properties.size(), () -> reader.getPropertyN(properties.size(), SELF, PROCESS));
